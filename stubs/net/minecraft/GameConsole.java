@@ -23,6 +23,7 @@ public class GameConsole {
         client.field_1687 = new class_638(border, world.key);
         client.field_1724 = new class_746(client.field_1687, player.profile);
         class_329 hud = new class_329(client);
+        class_9779 tickCounter = new class_9779() {};
         class_2168 playerSource = new class_2168(player, "Player", server, world), consoleSource = new class_2168(null, "Server", server, world);
         CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157() {}, class_2170.class_5364.INTEGRATED);
@@ -54,7 +55,7 @@ public class GameConsole {
                         for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) {
                             for (class_1309 entity : entities) entity.method_5773();
                             class_332 context = new class_332();
-                            hud.method_1753(context, new class_9779() {});
+                            hud.method_1753(context, tickCounter);
                             fill = context.fill;
                         }
                         for (class_1309 entity : entities) System.out.println((entity == player ? "Player" : "Mob " + entities.indexOf(entity)) + ": " + entity.health + " HP");

@@ -16,7 +16,8 @@ public class class_2168 {
     public class_3218 method_9225() { return world; }
 
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
-        System.out.println(feedback.get());
-        if (broadcastToOps) System.out.println("[" + name + ": " + feedback.get() + "]");
+        class_2561 text = feedback.get();
+        System.out.println(text);
+        if (broadcastToOps) System.out.println("[" + name + ": " + text + "]");
     }
 }
