@@ -51,11 +51,11 @@ public class BorderTracker {
 
         double originalSize = getOriginalSize(worldId);
         // Example: saved 1000, current 250 gives a shrink of 0.75 and 1 + 0.75 * 4 = 4x. A border
-        // wider than the saved size gives a negative shrink and so a multiplier below 1x.
+        // wider than the saved size counts as no shrink, so the multiplier stays at 1x.
         double currentSize = border.method_11965();
 
         // Calculate shrink percentage (0.0 = original size, 1.0 = fully shrunk to 0)
-        double shrinkPercentage = (originalSize - currentSize) / originalSize;
+        double shrinkPercentage = Math.max(0.0, (originalSize - currentSize) / originalSize);
 
         // Multiplier ranges from 1x to 5x
         return 1.0 + (shrinkPercentage * 4.0);
