@@ -35,7 +35,7 @@ public class LivingEntityMixin {
 
         // Skip creative and spectator players
         if (isPlayer) {
-            class_3222 player = (class_3222) (Object) entity;
+            class_3222 player = (class_3222) entity;
             if (player.method_7337() || player.method_7325()) {
                 return;
             }
