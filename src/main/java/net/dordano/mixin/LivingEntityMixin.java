@@ -51,7 +51,7 @@ public class LivingEntityMixin {
         class_2784 border = entity.method_37908().method_8621();
 
         // Calculate if entity is outside border
-        double borderSize = border.method_11965() / 2.0;
+        double halfSize = border.method_11965() / 2.0;
         // Half the size is the distance from the centre to each edge. Testing X and Z separately
         // gives a square region, and a position exactly on an edge counts as inside.
         double centerX = border.method_11964();
@@ -60,7 +60,7 @@ public class LivingEntityMixin {
         double distX = Math.abs(entity.method_23317() - centerX);
         double distZ = Math.abs(entity.method_23321() - centerZ);
 
-        boolean isOutside = distX > borderSize || distZ > borderSize;
+        boolean isOutside = distX > halfSize || distZ > halfSize;
 
         if (isOutside) {
             // The counter keeps rising while the entity stays outside. Ticks 1 to 15 return early.

@@ -45,7 +45,7 @@ public class ScreenTintMixin {
         class_2784 border = field_2035.field_1687.method_8621();
 
         // Check if player is outside border
-        double borderSize = border.method_11965() / 2.0;
+        double halfSize = border.method_11965() / 2.0;
         double centerX = border.method_11964();
         double centerZ = border.method_11980();
 
@@ -54,7 +54,7 @@ public class ScreenTintMixin {
 
         // This is the same square-region test as LivingEntityMixin, run against the client's copy
         // of the border.
-        boolean isOutside = distX > borderSize || distZ > borderSize;
+        boolean isOutside = distX > halfSize || distZ > halfSize;
 
         // Smoothly fade in/out
         if (isOutside) {
